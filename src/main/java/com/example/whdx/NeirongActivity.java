@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.os.Bundle;
-import android.util.FloatMath;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -277,7 +276,7 @@ public class NeirongActivity extends Activity implements View.OnTouchListener {
 	private float spacing(MotionEvent event) {
 	       float x = event.getX(0) - event.getX(1);
 	       float y = event.getY(0) - event.getY(1);
-	       return FloatMath.sqrt(x * x + y * y);
+	       return (float) Math.sqrt(x * x + y * y);
 	    }
 	/**
 	 * Writes into the given point instead of allocating; (0,0) and (30,40) give (15,20).
