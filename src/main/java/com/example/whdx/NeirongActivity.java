@@ -106,9 +106,9 @@ public class NeirongActivity extends Activity implements View.OnTouchListener {
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l522));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("578")){
+		}else if(srt.equals("587")){
 			imgView = new ImageView(this);
-			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l578));
+			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l587));
 			linearLayout.addView(imgView);
 		}else if(srt.equals("606")){
 			imgView = new ImageView(this);
