@@ -9,10 +9,13 @@ import com.umeng.analytics.MobclickAgent;
  * Shows the campus map picture.
  */
 public class DituActivity extends Activity {
+	// PictureActivity sets its own.
+	protected int layout = R.layout.activity_ditu;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_ditu);
+		setContentView(layout);
 	}
 
 	@Override

@@ -1,31 +1,10 @@
 package com.example.whdx;
 
-import android.app.Activity;
-import android.os.Bundle;
-
-import com.umeng.analytics.MobclickAgent;
-
 /**
  * Shows the campus scenery pictures, one under another.
  */
-public class PictureActivity extends Activity {
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_picture);
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		//统计时长
-		MobclickAgent.onResume(this); // 统计时长
-	}
-
-	@Override
-	protected void onPause() {
-		super.onPause();
-		//统计时长
-		MobclickAgent.onPause(this); // 统计时长
+public class PictureActivity extends DituActivity {
+	{
+		layout = R.layout.activity_picture;
 	}
 }
