@@ -47,7 +47,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 		// fillMap must run after images and texts are set; called earlier, texts is still null.
 		SimpleAdapter simpleAdapter = new SimpleAdapter(this, fillMap(),
-				R.layout.activity_main, new String[] { "imageView1",
+				R.layout.activity_main_grid_item, new String[] { "imageView1",
 						"textView1" }, new int[] { R.id.imageView1,
 						R.id.textView1 });
 

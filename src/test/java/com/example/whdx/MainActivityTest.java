@@ -2,6 +2,7 @@ package com.example.whdx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,6 +33,7 @@ public class MainActivityTest {
 			View cell = grid.getAdapter().getView(i, null, grid);
 			assertEquals(labels[i], ((TextView) cell.findViewById(R.id.textView1)).getText().toString());
 			assertNotNull(((ImageView) cell.findViewById(R.id.imageView1)).getDrawable());
+			assertNull(cell.findViewById(R.id.gridView1));
 			grid.performItemClick(cell, i, i);
 			intent = shadowOf(activity).getNextStartedActivity();
 			assertEquals(screens[i].getName(), intent.getComponent().getClassName());
