@@ -77,7 +77,6 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 		// 将广告条加入到布局中
 		adLayout.addView(adView);
-		MobclickAgent.onResume(this);
 	}
 
 	/**
