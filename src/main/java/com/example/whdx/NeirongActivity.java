@@ -47,25 +47,25 @@ public class NeirongActivity extends Activity implements View.OnTouchListener {
 		Bundle bundle = getIntent().getExtras();
 		// The "param" extra selects the content; a value matching no branch leaves both views null
 		// and the layout empty.
-		String srt = bundle.getSerializable("param").toString();
+		String param = bundle.getSerializable("param").toString();
 		LinearLayout linearLayout = (LinearLayout)findViewById(R.id.LinearLayout);
-		if(srt.equals("banchexinxi")){
+		if(param.equals("banchexinxi")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.banchexinxi));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("xiaoneidianhua")){
+		}else if(param.equals("xiaoneidianhua")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.xiaoneidianhua));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("xuexiaojigou")){
+		}else if(param.equals("xuexiaojigou")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.xuexiaojigou));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("kaoshixinxi")){
+		}else if(param.equals("kaoshixinxi")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.kaoshi));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("canyin")){
+		}else if(param.equals("canyin")){
 			textView = new TextView(this);
 			textView.setText("西域风情馆 0.2公里   地址:洪山区八一路332-20号(武汉大学正门斜对面)\n电话：027-63444415   标签：新疆/清真\n\n"
 			+"仟吉西饼(岳家嘴店) 0.4公里   地址:珞珈山路19号中商平价购物广场1楼(近武汉大学) \n电话：13554128045   标签：甜点饮品 \n\n"
@@ -77,7 +77,7 @@ public class NeirongActivity extends Activity implements View.OnTouchListener {
 			+"阿二靓汤 0.9公里  地址： 武昌区武昌八一路银海华庭对面\n电话：027-87359666 标签：  其他美食 \n\n"
 			+"妈妈厨房 0.7公里   地址： 武昌区珞狮北路98号(近武大西门)\n电话：027-81888861  标签： 湖北菜 湘菜 \n\n"
 			+" 豪客来(武大店) 1.0公里   地址:洪山区珞狮北路武汉大学正门对面(近宝岛眼镜店)\n电话： 027-87210017 标签： 西式简餐 \n\n");
-		}else if(srt.equals("yinhang")){
+		}else if(param.equals("yinhang")){
 			textView = new TextView(this);
 			textView.setText("中国工商银行(洪山支行) 0.4公里  \n电话：027-87886524\n地址：武汉市洪山区珞珈山路17号\n\n"
 			+"招商银行24小时自助银行(武汉大学) 0.5公里 \n电话：027-68775535地址： 武汉市武昌区武汉大学工学部教工68号宿舍一楼\n\n"
@@ -88,7 +88,7 @@ public class NeirongActivity extends Activity implements View.OnTouchListener {
 			+" 中国建设银行(学苑支行) 0.7公里\n电话：无地址：茶岗小区108栋1楼\n\n"
 			+"中国工商银行湖北省分行武汉武大支行 0.9公里 \n电话：027-68763129地址：珞珈山16号\n\n"
 			+"中国农业银行 (茶港分理处) 1.0公里\n电话：027-87327975地址：武昌区武昌水果湖洪山侧路63号\n\n");
-		}else if(srt.equals("yule")){
+		}else if(param.equals("yule")){
 			textView = new TextView(this);
 			textView.setText("阳光钱柜KTV 1.9公里 \n地址： 武昌区武昌八一路(近赛江南)\n电话：027-87317050\n\n"
 			+"今夜星光 1.7公里 \n地址：武昌珞狮北路129号新世界旁(近街道口)\n电话：027-87860656\n\n"
@@ -99,150 +99,150 @@ public class NeirongActivity extends Activity implements View.OnTouchListener {
 			+"一茶一坐(武汉群光店) 1.8公里 \n地址：武汉市洪山区珞瑜路6号群光广场8楼(群光广场8楼\n电话：027-87160366\n\n"
 			+"爱尚98酒吧 1.9公里 \n地址：洪山区街道口珞狮南路114号(近新世界百货)\n\n"
 			+"妖后酒吧 1.5公里 \n地址：武昌区珞狮北路82号\n电话：027-87878799\n\n");
-		}else if(srt.equals("fankui")){
+		}else if(param.equals("fankui")){
 			textView = new TextView(this);
 			textView.setText("开发团队:示例工作室"+"\n"+"网址:http://www.devteam.example"+"\n"+"QQ: 000000000"+"\n"+ "Email: feedback@devteam.example"+"\n"+"备注:如果您对本应用有任何改进建议,请直接联系我们,如果您能为本应用补充和完善内容,为学生用户提供更大的便利,我们会在新版应用中留下您的网名作为共同作者！");
-		}else if(srt.equals("522")){
+		}else if(param.equals("522")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l522));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("587")){
+		}else if(param.equals("587")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l587));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("606")){
+		}else if(param.equals("606")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l606));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("402")){
+		}else if(param.equals("402")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l402));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("14")){
+		}else if(param.equals("14")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l14));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("411")){
+		}else if(param.equals("411")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l411));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("552")){
+		}else if(param.equals("552")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l552));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("578")){
+		}else if(param.equals("578")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l578));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("701")){
+		}else if(param.equals("701")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l701));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("709")){
+		}else if(param.equals("709")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l709));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("15")){
+		}else if(param.equals("15")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l15));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("18")){
+		}else if(param.equals("18")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l18));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("25")){
+		}else if(param.equals("25")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l25));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("59")){
+		}else if(param.equals("59")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l59));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("66")){
+		}else if(param.equals("66")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l66));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("401")){
+		}else if(param.equals("401")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l401));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("413")){
+		}else if(param.equals("413")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l413));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("510")){
+		}else if(param.equals("510")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l510));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("515")){
+		}else if(param.equals("515")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l515));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("518")){
+		}else if(param.equals("518")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l518));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("521")){
+		}else if(param.equals("521")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l521));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("536")){
+		}else if(param.equals("536")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l536));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("538")){
+		}else if(param.equals("538")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l538));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("572")){
+		}else if(param.equals("572")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l572));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("581")){
+		}else if(param.equals("581")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l581));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("583")){
+		}else if(param.equals("583")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l583));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("593")){
+		}else if(param.equals("593")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l593));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("596")){
+		}else if(param.equals("596")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l596));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("601")){
+		}else if(param.equals("601")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l601));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("702")){
+		}else if(param.equals("702")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l702));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("703")){
+		}else if(param.equals("703")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l703));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("715")){
+		}else if(param.equals("715")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l715));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("724")){
+		}else if(param.equals("724")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l724));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("728")){
+		}else if(param.equals("728")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l728));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("901")){
+		}else if(param.equals("901")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l901));
 			linearLayout.addView(imgView);
-		}else if(srt.equals("907")){
+		}else if(param.equals("907")){
 			imgView = new ImageView(this);
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.l907));
 			linearLayout.addView(imgView);
