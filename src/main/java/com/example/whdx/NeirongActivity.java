@@ -249,7 +249,7 @@ public class NeirongActivity extends Activity implements View.OnTouchListener {
 		}
 		// Only image content gets pan and pinch handling.
 		if(imgView != null){
-		imgView.setOnTouchListener(NeirongActivity.this);
+		imgView.setOnTouchListener(this);
 		// Being long-clickable makes the view consume ACTION_DOWN itself after onTouch returns
 		// false, so it keeps receiving the MOVE and POINTER events of the same gesture.
 		imgView.setLongClickable(true);
@@ -338,7 +338,7 @@ public class NeirongActivity extends Activity implements View.OnTouchListener {
  }  
 
  
-	if(!imgView.equals(null)){
+	if(imgView != null){
 		imgView.setImageMatrix(matrix);
 	}
 	// Returning false lets the view's own touch handling run, which is what keeps the event stream
