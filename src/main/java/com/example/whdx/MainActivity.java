@@ -85,9 +85,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	 */
 	public List<Map<String, Object>> fillMap() {
 		List<Map<String, Object>> map = new ArrayList<Map<String, Object>>();
-		int i;
-		int len = texts.length;
-		for (i = 0; i < len; i++) {
+		for (int i = 0; i < texts.length; i++) {
 			HashMap<String, Object> item = new HashMap<String, Object>();
 			// 设置名称图片，和文本
 			item.put("imageView1", images[i]);
