@@ -30,7 +30,7 @@ public class LuxianActivity extends Activity implements AdapterView.OnItemClickL
 		List<Map<String, Object>> data = new ArrayList<Map<String, Object>>();
 
 		// Row order here is the click position used by onItemClick, so adding or moving a route
-		// also needs the matching case there and the same change in strarray.
+		// also needs the matching case there.
 		String[] buttons = { "522路", "587路", "606路", "402路", "14路", "411路",
 				"552路", "578路", "701路", "709路", "15路", "18路", "25路", "59路",
 				"66路", "401路", "413路", "510路", "515路", "518路", "521路",
@@ -68,19 +68,8 @@ public class LuxianActivity extends Activity implements AdapterView.OnItemClickL
 			long id) {
 		Intent intent = new Intent();
 
-		String[] strarray = { "522路", "587路", "606路", "402路", "14路", "411路",
-				"552路", "578路", "701路", "709路", "15路", "18路", "25路", "59路",
-				"66路", "401路", "413路", "510路", "515路", "518路", "521路",
-				"536路", "538路", "572路", "581路", "583路", "593路", "596路",
-				"601路", "702路", "703路", "715路", "724路", "728路", "901路",
-				"907路" };
-
-		for (int i = 0; i < strarray.length; i++) {
-
-			// Every row targets NeirongActivity; only the "param" extra differs between rows.
-			intent.setClass(this, NeirongActivity.class);
-			
-		}
+		// Every row targets NeirongActivity; only the "param" extra differs between rows.
+		intent.setClass(this, NeirongActivity.class);
 
 		// Case N sends the number of buttons[N] without "路". For example, position 4 is "14路" and
 		// sends "14".
